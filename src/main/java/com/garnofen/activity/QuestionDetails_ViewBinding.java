@@ -1,0 +1,41 @@
+package com.garnofen.activity;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import at.blogc.android.views.ExpandableTextView;
+
+import butterknife.Unbinder;
+
+import com.garnofen.paramedicquiz.R;
+
+import unnamed.ViewFinder;
+
+public class QuestionDetails_ViewBinding implements Unbinder {
+  private QuestionDetails target;
+
+  public QuestionDetails_ViewBinding(QuestionDetails target, View source) {
+    this.target = target;
+
+    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.mShowHideParagraph = ViewFinder.findRequiredViewAsType(source, R.id.mShowHideParagraph, "field 'mShowHideParagraph'", TextView.class);
+    target.mParagraph = ViewFinder.findRequiredViewAsType(source, R.id.mParagraph, "field 'mParagraph'", ExpandableTextView.class);
+    target.paragraphLayout = ViewFinder.findRequiredViewAsType(source, R.id.paragraphLayout, "field 'paragraphLayout'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    QuestionDetails target = this.target;
+    // Clearing target first makes a second unbind throw instead of nulling fields twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.mShowHideParagraph = null;
+    target.mParagraph = null;
+    target.paragraphLayout = null;
+  }
+}
