@@ -39,31 +39,43 @@ import unnamed.QuizSession;
  */
 public class PlayQuestionOfTheDay extends BaseActivity implements View.OnClickListener, AnswerSelection.Callback {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.mAnswerOptionList)
     CustomRecyclerView mAnswerOptionList;
 
-    @BindView
-    TextView mQuestion, mCorrectAnswerEx;
+    @BindView(R.id.mQuestion)
+    TextView mQuestion;
+    @BindView(R.id.mCorrectAnswerEx)
+    TextView mCorrectAnswerEx;
 
-    @BindView
-    TextView mImageName, mCorrectAnswer, mExplanation, mReference, mReference_link;
+    @BindView(R.id.mImageName)
+    TextView mImageName;
+    @BindView(R.id.mCorrectAnswer)
+    TextView mCorrectAnswer;
+    @BindView(R.id.mExplanation)
+    TextView mExplanation;
+    @BindView(R.id.mReference)
+    TextView mReference;
+    @BindView(R.id.mReference_link)
+    TextView mReference_link;
 
-    @BindView
+    @BindView(R.id.mShowHideParagraph)
     TextView mShowHideParagraph;
 
-    @BindView
+    @BindView(R.id.paragraphLayout)
     RelativeLayout paragraphLayout;
 
-    @BindView
+    @BindView(R.id.mParagraph)
     ExpandableTextView mParagraph;
 
-    @BindView
-    LinearLayout explanation, bottomLayout;
+    @BindView(R.id.explanation)
+    LinearLayout explanation;
+    @BindView(R.id.bottomLayout)
+    LinearLayout bottomLayout;
 
-    @BindView
+    @BindView(R.id.mExplanationBtn)
     Button mExplanationBtn;
 
     Context context;
@@ -107,7 +119,7 @@ public class PlayQuestionOfTheDay extends BaseActivity implements View.OnClickLi
         questionBean.getAnswer();
 
         layoutManager = new LinearLayoutManager(context);
-        layoutManager.b(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
 
         QuestionOfTheDayAnswerAdapter adapter;
         // The activity hands itself to the adapter. onAnswerSelected is the callback it
@@ -140,16 +152,16 @@ public class PlayQuestionOfTheDay extends BaseActivity implements View.OnClickLi
 
         //update the toggle label when the paragraph expands or collapses
 
-        mParagraph.a(new ExpandableTextView.a() {
+        mParagraph.addOnExpandListener(new ExpandableTextView.OnExpandListener() {
             @Override
-            public void a(ExpandableTextView textView) {
+            public void onExpand(ExpandableTextView textView) {
                 // These labels match the ones onClick sets, so the toggle text agrees however the
                 // expansion is triggered.
                 mShowHideParagraph.setText(context.getResources().getString(R.string.hide_details));
             }
 
             @Override
-            public void b(ExpandableTextView textView) {
+            public void onCollapse(ExpandableTextView textView) {
                 mShowHideParagraph.setText(context.getResources().getString(R.string.show_details));
             }
         });
@@ -182,11 +194,11 @@ public class PlayQuestionOfTheDay extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.mShowHideParagraph:
                     //expand or collapse the paragraph
-                    if (mParagraph.c()) {
-                        mParagraph.b();
+                    if (mParagraph.isExpanded()) {
+                        mParagraph.collapse();
                         mShowHideParagraph.setText(R.string.show_details);
                     } else {
-                        mParagraph.a();
+                        mParagraph.expand();
                         mShowHideParagraph.setText(R.string.hide_details);
                     }
                 break;

@@ -24,7 +24,7 @@ public class PrivacyPolicyActivity extends BaseActivity
      * Not annotated, so it is not bound. onCreate fills it with findViewById.
      */
     WebView webView;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     @SuppressLint("SetJavaScriptEnabled")
