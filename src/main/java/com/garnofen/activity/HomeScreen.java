@@ -36,7 +36,7 @@ public class HomeScreen extends BaseActivity {
     private void openQuestionOfTheDay() {
         SQLiteDatabase db = new QuizDatabase(this).getReadableDatabase();
         QuestionOfTheDayBean questionBean;
-        try (Cursor row = db.rawQuery("SELECT * FROM tbl_questionoftheday ORDER BY Date = ? DESC, SelectedAnswer IS NULL DESC, Date DESC, ID LIMIT 1",
+        try (Cursor row = db.rawQuery("SELECT * FROM tbl_questionoftheday ORDER BY Date IS ? DESC, SelectedAnswer IS NULL DESC, Date DESC, ID LIMIT 1",
                 new String[]{DateFormatter.today()})) {
             row.moveToFirst();
             questionBean = new QuestionOfTheDayBean(row);
