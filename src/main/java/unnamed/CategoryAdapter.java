@@ -18,14 +18,12 @@ import java.util.HashMap;
 public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryHolder> {
     private final ArrayList<CategorySelection> selections;
     private final Context context;
-    private final Activity activity;
     private final HashMap<String, String> categoryTables = QuizData.categoryNameToTable();
     private final HashMap<String, Integer> tableIcons = QuizData.tableToIconResource();
 
     public CategoryAdapter(ArrayList<CategorySelection> selections, Context context, Activity activity) {
         this.selections = selections;
         this.context = context;
-        this.activity = activity;
     }
 
     @NonNull

@@ -132,7 +132,6 @@ public class PlayQuiz extends BaseActivity implements AnswerSelection.Callback {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_quiz);
         ButterKnife.bind(this);
-        context = this;
         setupToolbar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_action_arrow_back);
         toolbar.setNavigationOnClickListener(view -> finish());

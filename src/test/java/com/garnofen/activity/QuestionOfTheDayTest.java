@@ -42,6 +42,14 @@ public class QuestionOfTheDayTest {
         }
     }
 
+    /** Stores an answer with the given date for the questions that where selects (all with null). */
+    private static void answer(Activity screen, String date, String where, String... whereArgs) {
+        ContentValues answered = new ContentValues();
+        answered.put("SelectedAnswer", "4");
+        answered.put("Date", date);
+        new QuizDatabase(screen).getWritableDatabase().update("tbl_questionoftheday", answered, where, whereArgs);
+    }
+
     private static int background(View row) {
         return ((ColorDrawable) row.getBackground()).getColor();
     }
@@ -101,10 +109,7 @@ public class QuestionOfTheDayTest {
     @Test
     public void explanationButtonStaysHiddenWithNothingToExplain() throws Exception {
         Activity home = App.start();
-        ContentValues earlier = new ContentValues();
-        earlier.put("SelectedAnswer", "Assess scene safety");
-        earlier.put("Date", "2020-01-01");
-        new QuizDatabase(home).getWritableDatabase().update("tbl_questionoftheday", earlier, "Question = ?", new String[]{FIRST});
+        answer(home, "2020-01-01", "Question = ?", FIRST);
         PlayQuestionOfTheDay play = play(home);
         assertEquals("How many chambers does the human heart have?", play.mQuestion.getText().toString());
         assertEquals(View.GONE, play.paragraphLayout.getVisibility());
@@ -115,10 +120,7 @@ public class QuestionOfTheDayTest {
     @Test
     public void unparsableDateLeavesSubtitleUnsetAndScreenOpen() throws Exception {
         Activity home = App.start();
-        ContentValues garbled = new ContentValues();
-        garbled.put("SelectedAnswer", "4");
-        garbled.put("Date", "not a date");
-        new QuizDatabase(home).getWritableDatabase().update("tbl_questionoftheday", garbled, null, null);
+        answer(home, "not a date", null);
         App.click(home, R.id.questionOfTheDay);
         QuestionOfTheDayDetails details = App.next(home, QuestionOfTheDayDetails.class);
         assertNull(details.getSupportActionBar().getSubtitle());
