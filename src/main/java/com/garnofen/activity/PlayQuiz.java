@@ -12,7 +12,6 @@ import android.text.TextUtils;
 import android.text.format.DateUtils;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
-import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -265,7 +264,7 @@ public class PlayQuiz extends BaseActivity implements AnswerSelection.Callback {
     }
 
     void onMReferenceLinkClicked() {
-        new WebView(this).loadUrl(BOOK_LINK);
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(BOOK_LINK)));
     }
 
     /**

@@ -1,10 +1,11 @@
 package com.garnofen.activity;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
-import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -26,6 +27,7 @@ import java.util.List;
 import unnamed.AnswerAdapter;
 import unnamed.BaseActivity;
 import unnamed.QuestionSummary;
+import unnamed.QuizData;
 import unnamed.QuizQuestion;
 import unnamed.QuizSession;
 
@@ -134,6 +136,7 @@ public class QuestionDetails extends BaseActivity implements View.OnClickListene
         // shown. Otherwise the answer text goes into answerListText. correctAnswerText is filled
         // but hidden until the explanation is opened.
         if (correctAnswer.endsWith(".jpg") || correctAnswer.endsWith(".png")) {
+            correctAnswerImage.setImageResource(QuizData.questionImageResources(this).getOrDefault(correctAnswer, 0));
             correctAnswerImage.setVisibility(View.VISIBLE);
         } else {
             answerListText.setVisibility(View.VISIBLE);
@@ -224,10 +227,13 @@ public class QuestionDetails extends BaseActivity implements View.OnClickListene
                 // question's paragraph would stay on screen.
                 paragraphLayout.setVisibility(View.GONE);
             }
-            // A .jpg answer shows the image and hides the text. Any other answer is shown as text
-            // with the image hidden.
-            if (correctAnswer.endsWith(".jpg")) {
+            // A .jpg or .png answer shows the image and hides the texts. Any other answer is shown
+            // as text with the image hidden.
+            if (correctAnswer.endsWith(".jpg") || correctAnswer.endsWith(".png")) {
+                correctAnswerImage.setImageResource(QuizData.questionImageResources(this).getOrDefault(correctAnswer, 0));
                 correctAnswerImage.setVisibility(View.VISIBLE);
+                answerListText.setVisibility(View.GONE);
+                correctAnswerText.setText("");
                 correctAnswerText.setVisibility(View.GONE);
             } else {
                 answerListText.setVisibility(View.VISIBLE);
@@ -257,13 +263,19 @@ public class QuestionDetails extends BaseActivity implements View.OnClickListene
         switch (v.getId()) {
             case R.id.show_explanation:
                 // The panel's visibility is the toggle state: GONE means the explanation is
-                // closed. Opening it swaps the answer list for the result panel. Closing it also
-                // hides the reference views and the buy-book link.
+                // closed. Opening it swaps the answer list for the result panel and shows the
+                // reference views and the buy-book link when there is a reference. Closing it also
+                // hides them.
                 if (resultLayout.getVisibility() == View.GONE) {
                     resultLayout.setVisibility(View.VISIBLE);
                     answerList.setVisibility(View.GONE);
                     explanationText.setVisibility(View.VISIBLE);
                     correctAnswerText.setVisibility(View.VISIBLE);
+                    if (!reference.isEmpty()) {
+                        referenceTextView.setVisibility(View.VISIBLE);
+                        referenceText.setVisibility(View.VISIBLE);
+                        buyBookView.setVisibility(View.VISIBLE);
+                    }
                     showExplanationButton.setText("HIDE EXPLANATION");
                 } else {
                     resultLayout.setVisibility(View.GONE);
@@ -338,8 +350,7 @@ public class QuestionDetails extends BaseActivity implements View.OnClickListene
                 break;
 
             case R.id.buyBook:
-                WebView myWebView = new WebView(this);
-                myWebView.loadUrl("http://amzn.to/2BgR7J5");
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://amzn.to/2BgR7J5")));
                 break;
 
             case R.id.mShowHideParagraph: {

@@ -2,6 +2,7 @@ package com.garnofen.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -9,7 +10,6 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
-import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -184,8 +184,7 @@ public class QuestionOfTheDayDetails extends BaseActivity implements View.OnClic
                 break;
 
             case R.id.mReference_link:
-                WebView myWebView = new WebView(context);
-                myWebView.loadUrl(questionBean.getReference_link());
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(questionBean.getReference_link())));
                 break;
 
             case R.id.bottomLayout:

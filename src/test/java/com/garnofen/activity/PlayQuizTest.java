@@ -117,6 +117,8 @@ public class PlayQuizTest {
         App.click(quiz.mExplanationBtn);
         assertEquals(View.VISIBLE, quiz.explanation.getVisibility());
         assertEquals(first, quiz.mCorrectAnswer.getText().toString());
+        App.click(quiz.mReferenceLink);
+        assertEquals("http://amzn.to/2BgR7J5", shadowOf(quiz).getNextStartedActivity().getDataString());
         App.click(quiz.mExplanationBtn);
         assertEquals(View.VISIBLE, quiz.mAnswerOptionList.getVisibility());
 

@@ -28,6 +28,7 @@ import unnamed.QuizSession;
 @RunWith(RobolectricTestRunner.class)
 public class QuestionOfTheDayTest {
     private static final String FIRST = "What is the first step when arriving at any emergency scene?";
+    private static final String LINK = "https://en.wikipedia.org/wiki/Scene_safety";
 
     private static PlayQuestionOfTheDay play(Activity home) {
         App.click(home, R.id.questionOfTheDay);
@@ -79,6 +80,8 @@ public class QuestionOfTheDayTest {
         assertEquals(View.VISIBLE, play.explanation.getVisibility());
         assertEquals("Correct Answer : Assess scene safety", play.mCorrectAnswerEx.getText().toString());
         assertEquals("*Reference: Book", play.mReference_link.getText().toString());
+        App.click(play.mReference_link);
+        assertEquals(LINK, shadowOf(play).getNextStartedActivity().getDataString());
         App.click(play.mExplanationBtn);
         assertEquals(View.GONE, play.explanation.getVisibility());
 
@@ -93,6 +96,9 @@ public class QuestionOfTheDayTest {
         App.click(details.mImageName);
         Intent share = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith(FIRST));
+        App.click(details.mExplanationBtn);
+        App.click(details.mReference_link);
+        assertEquals(LINK, shadowOf(details).getNextStartedActivity().getDataString());
     }
 
     @Test

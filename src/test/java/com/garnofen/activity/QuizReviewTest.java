@@ -1,12 +1,15 @@
 package com.garnofen.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,7 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import unnamed.QuizDatabase;
 import unnamed.QuizQuestion;
 import unnamed.QuizSession;
 
@@ -37,7 +42,11 @@ public class QuizReviewTest {
         QuizQuestion flagged = new QuizQuestion("tbl_airway", 2);
         flagged.setSelectedAnswer("4-8 per minute");
         flagged.setFlag("1");
-        QuizSession.getInstance().setReviewQuestions(new ArrayList<>(Arrays.asList(right, flagged, new QuizQuestion("tbl_trauma", 1))));
+        return reviewOf(right, flagged, new QuizQuestion("tbl_trauma", 1));
+    }
+
+    private static QuizReview reviewOf(QuizQuestion... questions) {
+        QuizSession.getInstance().setReviewQuestions(new ArrayList<>(Arrays.asList(questions)));
         return Robolectric.buildActivity(QuizReview.class).setup().get();
     }
 
@@ -48,7 +57,10 @@ public class QuizReviewTest {
 
     /** QuestionDetails opened by a tap on the row at position of the All tab. */
     private static QuestionDetails details(int position) {
-        QuizReview review = review();
+        return details(review(), position);
+    }
+
+    private static QuestionDetails details(QuizReview review, int position) {
         ListView all = tab(review, R.id.allTab);
         all.performItemClick(all.getChildAt(position), position, position);
         return App.next(review, QuestionDetails.class);
@@ -84,6 +96,31 @@ public class QuizReviewTest {
         assertEquals(RIGHT, ((TextView) details.findViewById(R.id.questionSelected)).getText().toString());
         App.click(details, R.id.questionImage);
         assertTrue(shadowOf(details).getNextStartedActivity().toString().contains("CHOOSER"));
+    }
+
+    /** After a text answer with its explanation open, next reaches a question whose answer is an image. */
+    @Test
+    public void nextReloadsTheExplanationPanel() {
+        ContentValues row = new ContentValues();
+        for (String[] value : new String[][]{{"Question", "Which picture shows the recovery position?"}, {"Answer", "Question1.png"},
+                {"Option1", "Question2.png"}, {"Option2", "Question3.png"}, {"Option3", "Question4.png"},
+                {"Explanation", "It keeps the airway open."}, {"Reference", "Airway Management, p. 30"}}) {
+            row.put(value[0], value[1]);
+        }
+        long image = new QuizDatabase(RuntimeEnvironment.getApplication()).getWritableDatabase().insertOrThrow("tbl_airway", null, row);
+        QuestionDetails details = details(reviewOf(new QuizQuestion("tbl_airway", 1), new QuizQuestion("tbl_airway", image)), 0);
+        App.click(details, R.id.show_explanation);
+        App.click(details, R.id.next);
+        App.click(details, R.id.show_explanation);
+
+        ImageView answer = details.findViewById(R.id.correctAnswerIV);
+        assertEquals(View.VISIBLE, answer.getVisibility());
+        assertNotNull(answer.getDrawable());
+        assertEquals(View.GONE, details.findViewById(R.id.answerList).getVisibility());
+        assertEquals("", ((TextView) details.findViewById(R.id.correctAnswerTV)).getText().toString());
+        assertEquals(View.VISIBLE, details.findViewById(R.id.reference).getVisibility());
+        App.click(details, R.id.buyBook);
+        assertEquals("http://amzn.to/2BgR7J5", shadowOf(details).getNextStartedActivity().getDataString());
     }
 
     @Test
