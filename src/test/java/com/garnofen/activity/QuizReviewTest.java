@@ -102,11 +102,13 @@ public class QuizReviewTest {
     @Test
     public void nextReloadsTheExplanationPanel() {
         ContentValues row = new ContentValues();
-        for (String[] value : new String[][]{{"Question", "Which picture shows the recovery position?"}, {"Answer", "Question1.png"},
-                {"Option1", "Question2.png"}, {"Option2", "Question3.png"}, {"Option3", "Question4.png"},
-                {"Explanation", "It keeps the airway open."}, {"Reference", "Airway Management, p. 30"}}) {
-            row.put(value[0], value[1]);
-        }
+        row.put("Question", "Which picture shows the recovery position?");
+        row.put("Answer", "Question1.png");
+        row.put("Option1", "Question2.png");
+        row.put("Option2", "Question3.png");
+        row.put("Option3", "Question4.png");
+        row.put("Explanation", "It keeps the airway open.");
+        row.put("Reference", "Airway Management, p. 30");
         long image = new QuizDatabase(RuntimeEnvironment.getApplication()).getWritableDatabase().insertOrThrow("tbl_airway", null, row);
         QuestionDetails details = details(reviewOf(new QuizQuestion("tbl_airway", 1), new QuizQuestion("tbl_airway", image)), 0);
         App.click(details, R.id.show_explanation);
