@@ -11,11 +11,10 @@ import androidx.appcompat.widget.Toolbar;
 import at.blogc.android.views.ExpandableTextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.custom.CustomRecyclerView;
 import com.garnofen.paramedicquiz.R;
-
-import unnamed.BindingUtils;
 
 /**
  * Binds each view field of PlayQuestionOfTheDay by id from the given root view. Every field
@@ -30,21 +29,21 @@ public class PlayQuestionOfTheDay_ViewBinding implements Unbinder {
 
     // Each lookup finds the view by id and checks its type. The quoted string describes the field
     // for that lookup's error reporting.
-    target.mQuestion = BindingUtils.findViewAsType(source, R.id.mQuestion, "field 'mQuestion'", TextView.class);
-    target.mImageName = BindingUtils.findViewAsType(source, R.id.mImageName, "field 'mImageName'", TextView.class);
-    target.paragraphLayout = BindingUtils.findViewAsType(source, R.id.paragraphLayout, "field 'paragraphLayout'", RelativeLayout.class);
-    target.mShowHideParagraph = BindingUtils.findViewAsType(source, R.id.mShowHideParagraph, "field 'mShowHideParagraph'", TextView.class);
-    target.mParagraph = BindingUtils.findViewAsType(source, R.id.mParagraph, "field 'mParagraph'", ExpandableTextView.class);
-    target.mCorrectAnswerEx = BindingUtils.findViewAsType(source, R.id.mCorrectAnswerEx, "field 'mCorrectAnswerEx'", TextView.class);
-    target.mCorrectAnswer = BindingUtils.findViewAsType(source, R.id.mCorrectAnswer, "field 'mCorrectAnswer'", TextView.class);
-    target.mExplanation = BindingUtils.findViewAsType(source, R.id.mExplanation, "field 'mExplanation'", TextView.class);
-    target.mReference = BindingUtils.findViewAsType(source, R.id.mReference, "field 'mReference'", TextView.class);
-    target.mAnswerOptionList = BindingUtils.findViewAsType(source, R.id.mAnswerOptionList, "field 'mAnswerOptionList'", CustomRecyclerView.class);
-    target.mExplanationBtn = BindingUtils.findViewAsType(source, R.id.mExplanationBtn, "field 'mExplanationBtn'", Button.class);
-    target.explanation = BindingUtils.findViewAsType(source, R.id.explanation, "field 'explanation'", LinearLayout.class);
-    target.bottomLayout = BindingUtils.findViewAsType(source, R.id.bottomLayout, "field 'bottomLayout'", LinearLayout.class);
-    target.mReference_link = BindingUtils.findViewAsType(source, R.id.mReference_link, "field 'mReference_link'", TextView.class);
-    target.toolbar = BindingUtils.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.mQuestion = Utils.findRequiredViewAsType(source, R.id.mQuestion, "field 'mQuestion'", TextView.class);
+    target.mImageName = Utils.findRequiredViewAsType(source, R.id.mImageName, "field 'mImageName'", TextView.class);
+    target.paragraphLayout = Utils.findRequiredViewAsType(source, R.id.paragraphLayout, "field 'paragraphLayout'", RelativeLayout.class);
+    target.mShowHideParagraph = Utils.findRequiredViewAsType(source, R.id.mShowHideParagraph, "field 'mShowHideParagraph'", TextView.class);
+    target.mParagraph = Utils.findRequiredViewAsType(source, R.id.mParagraph, "field 'mParagraph'", ExpandableTextView.class);
+    target.mCorrectAnswerEx = Utils.findRequiredViewAsType(source, R.id.mCorrectAnswerEx, "field 'mCorrectAnswerEx'", TextView.class);
+    target.mCorrectAnswer = Utils.findRequiredViewAsType(source, R.id.mCorrectAnswer, "field 'mCorrectAnswer'", TextView.class);
+    target.mExplanation = Utils.findRequiredViewAsType(source, R.id.mExplanation, "field 'mExplanation'", TextView.class);
+    target.mReference = Utils.findRequiredViewAsType(source, R.id.mReference, "field 'mReference'", TextView.class);
+    target.mAnswerOptionList = Utils.findRequiredViewAsType(source, R.id.mAnswerOptionList, "field 'mAnswerOptionList'", CustomRecyclerView.class);
+    target.mExplanationBtn = Utils.findRequiredViewAsType(source, R.id.mExplanationBtn, "field 'mExplanationBtn'", Button.class);
+    target.explanation = Utils.findRequiredViewAsType(source, R.id.explanation, "field 'explanation'", LinearLayout.class);
+    target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.bottomLayout, "field 'bottomLayout'", LinearLayout.class);
+    target.mReference_link = Utils.findRequiredViewAsType(source, R.id.mReference_link, "field 'mReference_link'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -14,6 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import at.blogc.android.views.ExpandableTextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.custom.CustomRecyclerView;
 import com.custom.UnicodeTextView;
@@ -22,7 +23,6 @@ import com.garnofen.paramedicquiz.R;
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
 import unnamed.BindingClickListener;
-import unnamed.BindingUtils;
 
 /**
  * Binds PlayQuiz's view fields and wires four click handlers. unbind clears both the fields and
@@ -45,14 +45,14 @@ public class PlayQuiz_ViewBinding implements Unbinder {
     // view is reused for each view that has both a field and a click method: it is found once,
     // cast into the field, saved and given a listener.
     View view;
-    target.toolbar = BindingUtils.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.mSegmentedProgressBar = BindingUtils.findViewAsType(source, R.id.mSegmentedProgressBar, "field 'mSegmentedProgressBar'", MaterialProgressBar.class);
-    target.mQuestion = BindingUtils.findViewAsType(source, R.id.mQuestion, "field 'mQuestion'", UnicodeTextView.class);
-    target.mImageName = BindingUtils.findViewAsType(source, R.id.mImageName, "field 'mImageName'", UnicodeTextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.mSegmentedProgressBar = Utils.findRequiredViewAsType(source, R.id.mSegmentedProgressBar, "field 'mSegmentedProgressBar'", MaterialProgressBar.class);
+    target.mQuestion = Utils.findRequiredViewAsType(source, R.id.mQuestion, "field 'mQuestion'", UnicodeTextView.class);
+    target.mImageName = Utils.findRequiredViewAsType(source, R.id.mImageName, "field 'mImageName'", UnicodeTextView.class);
     // The untyped lookup is used because this view also receives a listener. The typed cast into
     // the field follows.
-    view = BindingUtils.findView(source, R.id.mShowHideParagraph, "field 'mShowHideParagraph' and method 'onMShowHideParagraphClicked'");
-    target.mShowHideParagraph = BindingUtils.castView(view, R.id.mShowHideParagraph, "field 'mShowHideParagraph'", UnicodeTextView.class);
+    view = Utils.findRequiredView(source, R.id.mShowHideParagraph, "field 'mShowHideParagraph' and method 'onMShowHideParagraphClicked'");
+    target.mShowHideParagraph = Utils.castView(view, R.id.mShowHideParagraph, "field 'mShowHideParagraph'", UnicodeTextView.class);
     showHideParagraphView = view;
     // The listener calls the final target captured here, not this.target, so it still reaches
     // PlayQuiz after unbind nulls the field. That is why unbind removes it.
@@ -62,21 +62,21 @@ public class PlayQuiz_ViewBinding implements Unbinder {
         target.onMShowHideParagraphClicked();
       }
     });
-    target.mParagraph = BindingUtils.findViewAsType(source, R.id.mParagraph, "field 'mParagraph'", ExpandableTextView.class);
-    target.paragraphLayout = BindingUtils.findViewAsType(source, R.id.paragraphLayout, "field 'paragraphLayout'", RelativeLayout.class);
-    target.cardQuestion = BindingUtils.findViewAsType(source, R.id.cardQuestion, "field 'cardQuestion'", CardView.class);
-    target.mTotalQuestion = BindingUtils.findViewAsType(source, R.id.mTotalQuestion, "field 'mTotalQuestion'", UnicodeTextView.class);
-    target.totalSection = BindingUtils.findViewAsType(source, R.id.totalSection, "field 'totalSection'", RelativeLayout.class);
-    target.mCorrectAnswer = BindingUtils.findViewAsType(source, R.id.mCorrectAnswer, "field 'mCorrectAnswer'", UnicodeTextView.class);
-    target.cardCorrectAnswerBack = BindingUtils.findViewAsType(source, R.id.cardCorrectAnswerBack, "field 'cardCorrectAnswerBack'", CardView.class);
-    target.expLayout = BindingUtils.findViewAsType(source, R.id.expLayout, "field 'expLayout'", LinearLayout.class);
-    target.mCorrectAnswerEx = BindingUtils.findViewAsType(source, R.id.mCorrectAnswerEx, "field 'mCorrectAnswerEx'", UnicodeTextView.class);
-    target.mExplanation = BindingUtils.findViewAsType(source, R.id.mExplanation, "field 'mExplanation'", UnicodeTextView.class);
-    target.mReference = BindingUtils.findViewAsType(source, R.id.mReference, "field 'mReference'", UnicodeTextView.class);
-    view = BindingUtils.findView(source, R.id.mReference_link, "field 'mReferenceLink' and method 'onMReferenceLinkClicked'");
+    target.mParagraph = Utils.findRequiredViewAsType(source, R.id.mParagraph, "field 'mParagraph'", ExpandableTextView.class);
+    target.paragraphLayout = Utils.findRequiredViewAsType(source, R.id.paragraphLayout, "field 'paragraphLayout'", RelativeLayout.class);
+    target.cardQuestion = Utils.findRequiredViewAsType(source, R.id.cardQuestion, "field 'cardQuestion'", CardView.class);
+    target.mTotalQuestion = Utils.findRequiredViewAsType(source, R.id.mTotalQuestion, "field 'mTotalQuestion'", UnicodeTextView.class);
+    target.totalSection = Utils.findRequiredViewAsType(source, R.id.totalSection, "field 'totalSection'", RelativeLayout.class);
+    target.mCorrectAnswer = Utils.findRequiredViewAsType(source, R.id.mCorrectAnswer, "field 'mCorrectAnswer'", UnicodeTextView.class);
+    target.cardCorrectAnswerBack = Utils.findRequiredViewAsType(source, R.id.cardCorrectAnswerBack, "field 'cardCorrectAnswerBack'", CardView.class);
+    target.expLayout = Utils.findRequiredViewAsType(source, R.id.expLayout, "field 'expLayout'", LinearLayout.class);
+    target.mCorrectAnswerEx = Utils.findRequiredViewAsType(source, R.id.mCorrectAnswerEx, "field 'mCorrectAnswerEx'", UnicodeTextView.class);
+    target.mExplanation = Utils.findRequiredViewAsType(source, R.id.mExplanation, "field 'mExplanation'", UnicodeTextView.class);
+    target.mReference = Utils.findRequiredViewAsType(source, R.id.mReference, "field 'mReference'", UnicodeTextView.class);
+    view = Utils.findRequiredView(source, R.id.mReference_link, "field 'mReferenceLink' and method 'onMReferenceLinkClicked'");
     // The id is mReference_link while the field is mReferenceLink. The id must match the layout
     // and the field name must match PlayQuiz.
-    target.mReferenceLink = BindingUtils.castView(view, R.id.mReference_link, "field 'mReferenceLink'", UnicodeTextView.class);
+    target.mReferenceLink = Utils.castView(view, R.id.mReference_link, "field 'mReferenceLink'", UnicodeTextView.class);
     referenceLinkView = view;
     view.setOnClickListener(new BindingClickListener() {
       @Override
@@ -84,12 +84,12 @@ public class PlayQuiz_ViewBinding implements Unbinder {
         target.onMReferenceLinkClicked();
       }
     });
-    target.explanation = BindingUtils.findViewAsType(source, R.id.explanation, "field 'explanation'", LinearLayout.class);
-    target.mAnswerOptionList = BindingUtils.findViewAsType(source, R.id.mAnswerOptionList, "field 'mAnswerOptionList'", CustomRecyclerView.class);
-    target.questionLayout = BindingUtils.findViewAsType(source, R.id.questionLayout, "field 'questionLayout'", NestedScrollView.class);
+    target.explanation = Utils.findRequiredViewAsType(source, R.id.explanation, "field 'explanation'", LinearLayout.class);
+    target.mAnswerOptionList = Utils.findRequiredViewAsType(source, R.id.mAnswerOptionList, "field 'mAnswerOptionList'", CustomRecyclerView.class);
+    target.questionLayout = Utils.findRequiredViewAsType(source, R.id.questionLayout, "field 'questionLayout'", NestedScrollView.class);
     // Clicks on the report-issue icon go to onViewClicked.
-    view = BindingUtils.findView(source, R.id.mReportIssue, "field 'mReportIssue' and method 'onViewClicked'");
-    target.mReportIssue = BindingUtils.castView(view, R.id.mReportIssue, "field 'mReportIssue'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mReportIssue, "field 'mReportIssue' and method 'onViewClicked'");
+    target.mReportIssue = Utils.castView(view, R.id.mReportIssue, "field 'mReportIssue'", ImageView.class);
     reportIssueView = view;
     view.setOnClickListener(new BindingClickListener() {
       @Override
@@ -99,10 +99,10 @@ public class PlayQuiz_ViewBinding implements Unbinder {
     });
     // mFlagQuestionBtn, mSpace, mPreviousQuestion and mNextQuestion are bound here without any
     // listener.
-    target.mFlagQuestionBtn = BindingUtils.findViewAsType(source, R.id.mFlagQuestionBtn, "field 'mFlagQuestionBtn'", Button.class);
-    target.mSpace = BindingUtils.findViewAsType(source, R.id.mSpace, "field 'mSpace'", Space.class);
-    view = BindingUtils.findView(source, R.id.mExplanationBtn, "field 'mExplanationBtn' and method 'onMExplanationBtnClicked'");
-    target.mExplanationBtn = BindingUtils.castView(view, R.id.mExplanationBtn, "field 'mExplanationBtn'", Button.class);
+    target.mFlagQuestionBtn = Utils.findRequiredViewAsType(source, R.id.mFlagQuestionBtn, "field 'mFlagQuestionBtn'", Button.class);
+    target.mSpace = Utils.findRequiredViewAsType(source, R.id.mSpace, "field 'mSpace'", Space.class);
+    view = Utils.findRequiredView(source, R.id.mExplanationBtn, "field 'mExplanationBtn' and method 'onMExplanationBtnClicked'");
+    target.mExplanationBtn = Utils.castView(view, R.id.mExplanationBtn, "field 'mExplanationBtn'", Button.class);
     explanationButtonView = view;
     view.setOnClickListener(new BindingClickListener() {
       @Override
@@ -110,10 +110,10 @@ public class PlayQuiz_ViewBinding implements Unbinder {
         target.onMExplanationBtnClicked();
       }
     });
-    target.mPreviousQuestion = BindingUtils.findViewAsType(source, R.id.mPreviousQuestion, "field 'mPreviousQuestion'", Button.class);
-    target.mTimer = BindingUtils.findViewAsType(source, R.id.mTimer, "field 'mTimer'", UnicodeTextView.class);
-    target.mNextQuestion = BindingUtils.findViewAsType(source, R.id.mNextQuestion, "field 'mNextQuestion'", Button.class);
-    target.bottomLayout = BindingUtils.findViewAsType(source, R.id.bottomLayout, "field 'bottomLayout'", RelativeLayout.class);
+    target.mPreviousQuestion = Utils.findRequiredViewAsType(source, R.id.mPreviousQuestion, "field 'mPreviousQuestion'", Button.class);
+    target.mTimer = Utils.findRequiredViewAsType(source, R.id.mTimer, "field 'mTimer'", UnicodeTextView.class);
+    target.mNextQuestion = Utils.findRequiredViewAsType(source, R.id.mNextQuestion, "field 'mNextQuestion'", Button.class);
+    target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.bottomLayout, "field 'bottomLayout'", RelativeLayout.class);
   }
 
   @Override

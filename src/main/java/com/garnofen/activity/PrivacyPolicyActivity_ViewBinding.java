@@ -5,10 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.garnofen.paramedicquiz.R;
-
-import unnamed.BindingUtils;
 
 /**
  * Binds only the toolbar. The WebView field is set in the activity and is not cleared on unbind.
@@ -19,7 +18,7 @@ public class PrivacyPolicyActivity_ViewBinding implements Unbinder {
   public PrivacyPolicyActivity_ViewBinding(PrivacyPolicyActivity target, View source) {
     this.target = target;
 
-    target.toolbar = BindingUtils.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -9,10 +9,9 @@ import androidx.appcompat.widget.Toolbar;
 import at.blogc.android.views.ExpandableTextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.garnofen.paramedicquiz.R;
-
-import unnamed.ViewFinder;
 
 public class QuestionDetails_ViewBinding implements Unbinder {
   private QuestionDetails target;
@@ -20,10 +19,10 @@ public class QuestionDetails_ViewBinding implements Unbinder {
   public QuestionDetails_ViewBinding(QuestionDetails target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.mShowHideParagraph = ViewFinder.findRequiredViewAsType(source, R.id.mShowHideParagraph, "field 'mShowHideParagraph'", TextView.class);
-    target.mParagraph = ViewFinder.findRequiredViewAsType(source, R.id.mParagraph, "field 'mParagraph'", ExpandableTextView.class);
-    target.paragraphLayout = ViewFinder.findRequiredViewAsType(source, R.id.paragraphLayout, "field 'paragraphLayout'", RelativeLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.mShowHideParagraph = Utils.findRequiredViewAsType(source, R.id.mShowHideParagraph, "field 'mShowHideParagraph'", TextView.class);
+    target.mParagraph = Utils.findRequiredViewAsType(source, R.id.mParagraph, "field 'mParagraph'", ExpandableTextView.class);
+    target.paragraphLayout = Utils.findRequiredViewAsType(source, R.id.paragraphLayout, "field 'paragraphLayout'", RelativeLayout.class);
   }
 
   @Override

@@ -11,11 +11,10 @@ import androidx.appcompat.widget.Toolbar;
 import at.blogc.android.views.ExpandableTextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.custom.CustomListView;
 import com.garnofen.paramedicquiz.R;
-
-import unnamed.ViewFinder;
 
 public class QuestionOfTheDayDetails_ViewBinding implements Unbinder {
   private QuestionOfTheDayDetails target;
@@ -23,21 +22,21 @@ public class QuestionOfTheDayDetails_ViewBinding implements Unbinder {
   public QuestionOfTheDayDetails_ViewBinding(QuestionOfTheDayDetails target, View source) {
     this.target = target;
 
-    target.mQuestion = ViewFinder.findRequiredViewAsType(source, R.id.mQuestion, "field 'mQuestion'", TextView.class);
-    target.mImageName = ViewFinder.findRequiredViewAsType(source, R.id.mImageName, "field 'mImageName'", TextView.class);
-    target.paragraphLayout = ViewFinder.findRequiredViewAsType(source, R.id.paragraphLayout, "field 'paragraphLayout'", RelativeLayout.class);
-    target.mShowHideParagraph = ViewFinder.findRequiredViewAsType(source, R.id.mShowHideParagraph, "field 'mShowHideParagraph'", TextView.class);
-    target.mParagraph = ViewFinder.findRequiredViewAsType(source, R.id.mParagraph, "field 'mParagraph'", ExpandableTextView.class);
-    target.mCorrectAnswerEx = ViewFinder.findRequiredViewAsType(source, R.id.mCorrectAnswerEx, "field 'mCorrectAnswerEx'", TextView.class);
-    target.mCorrectAnswer = ViewFinder.findRequiredViewAsType(source, R.id.mCorrectAnswer, "field 'mCorrectAnswer'", TextView.class);
-    target.mExplanation = ViewFinder.findRequiredViewAsType(source, R.id.mExplanation, "field 'mExplanation'", TextView.class);
-    target.mReference = ViewFinder.findRequiredViewAsType(source, R.id.mReference, "field 'mReference'", TextView.class);
-    target.mAnswerOptionList = ViewFinder.findRequiredViewAsType(source, R.id.mAnswerOptionList, "field 'mAnswerOptionList'", CustomListView.class);
-    target.mExplanationBtn = ViewFinder.findRequiredViewAsType(source, R.id.mExplanationBtn, "field 'mExplanationBtn'", Button.class);
-    target.explanation = ViewFinder.findRequiredViewAsType(source, R.id.explanation, "field 'explanation'", LinearLayout.class);
-    target.bottomLayout = ViewFinder.findRequiredViewAsType(source, R.id.bottomLayout, "field 'bottomLayout'", LinearLayout.class);
-    target.mReference_link = ViewFinder.findRequiredViewAsType(source, R.id.mReference_link, "field 'mReference_link'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.mQuestion = Utils.findRequiredViewAsType(source, R.id.mQuestion, "field 'mQuestion'", TextView.class);
+    target.mImageName = Utils.findRequiredViewAsType(source, R.id.mImageName, "field 'mImageName'", TextView.class);
+    target.paragraphLayout = Utils.findRequiredViewAsType(source, R.id.paragraphLayout, "field 'paragraphLayout'", RelativeLayout.class);
+    target.mShowHideParagraph = Utils.findRequiredViewAsType(source, R.id.mShowHideParagraph, "field 'mShowHideParagraph'", TextView.class);
+    target.mParagraph = Utils.findRequiredViewAsType(source, R.id.mParagraph, "field 'mParagraph'", ExpandableTextView.class);
+    target.mCorrectAnswerEx = Utils.findRequiredViewAsType(source, R.id.mCorrectAnswerEx, "field 'mCorrectAnswerEx'", TextView.class);
+    target.mCorrectAnswer = Utils.findRequiredViewAsType(source, R.id.mCorrectAnswer, "field 'mCorrectAnswer'", TextView.class);
+    target.mExplanation = Utils.findRequiredViewAsType(source, R.id.mExplanation, "field 'mExplanation'", TextView.class);
+    target.mReference = Utils.findRequiredViewAsType(source, R.id.mReference, "field 'mReference'", TextView.class);
+    target.mAnswerOptionList = Utils.findRequiredViewAsType(source, R.id.mAnswerOptionList, "field 'mAnswerOptionList'", CustomListView.class);
+    target.mExplanationBtn = Utils.findRequiredViewAsType(source, R.id.mExplanationBtn, "field 'mExplanationBtn'", Button.class);
+    target.explanation = Utils.findRequiredViewAsType(source, R.id.explanation, "field 'explanation'", LinearLayout.class);
+    target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.bottomLayout, "field 'bottomLayout'", LinearLayout.class);
+    target.mReference_link = Utils.findRequiredViewAsType(source, R.id.mReference_link, "field 'mReference_link'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   /**
