@@ -4,29 +4,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.garnofen.bean.QuestionOfTheDayBean;
 
 import java.util.List;
 
 /**
- * Base of the app's activities: the toolbar as action bar, the question image dialog and sharing a
- * question as text.
+ * Base of the app's activities: the question image dialog and sharing a question as text.
  */
 public class BaseActivity extends AppCompatActivity {
     protected Context context;
-
-    public void setupToolbar(Toolbar toolbar) {
-        setSupportActionBar(toolbar);
-    }
-
-    public ActionBar getActionBarController() {
-        return getSupportActionBar();
-    }
 
     public void showQuestionImage(Context context, QuestionOfTheDayBean questionBean) {
         showQuestionImage(context, questionBean.getImageName());

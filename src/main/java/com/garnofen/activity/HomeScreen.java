@@ -22,7 +22,7 @@ public class HomeScreen extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_screen);
-        setupToolbar(findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         findViewById(R.id.questionOfTheDay).setOnClickListener(view -> openQuestionOfTheDay());
         findViewById(R.id.examBuilder).setOnClickListener(view -> startActivity(new Intent(this, ExamBuilder.class)));
         findViewById(R.id.goPremium).setOnClickListener(view -> startActivity(new Intent(this, GoPremium.class)));

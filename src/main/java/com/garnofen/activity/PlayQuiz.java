@@ -131,10 +131,10 @@ public class PlayQuiz extends BaseActivity implements AnswerSelection.Callback {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_quiz);
         ButterKnife.bind(this);
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_action_arrow_back);
         toolbar.setNavigationOnClickListener(view -> finish());
-        getActionBarController().setTitle("Exam");
+        getSupportActionBar().setTitle("Exam");
 
         quizQuestions = randomQuestions();
         if (quizQuestions.isEmpty()) {

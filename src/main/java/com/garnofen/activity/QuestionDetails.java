@@ -76,7 +76,7 @@ public class QuestionDetails extends BaseActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_question_details);
         ButterKnife.bind(this);
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_action_arrow_back);
         toolbar.setNavigationOnClickListener(this::onNavigationClick);
         context = this;
@@ -122,7 +122,7 @@ public class QuestionDetails extends BaseActivity implements View.OnClickListene
                 }
                 currentIndex = i;
                 // The title is 1-based: index 0 of 10 questions shows "1/10".
-                getActionBarController().setTitle((currentIndex + 1) + "/" + (questionCount));
+                getSupportActionBar().setTitle((currentIndex + 1) + "/" + (questionCount));
                 if (TextUtils.isEmpty(questions.get(i).getExplanation())) {
                     // INVISIBLE rather than GONE keeps the button's space in the layout.
                     showExplanationButton.setVisibility(View.INVISIBLE);
@@ -212,7 +212,7 @@ public class QuestionDetails extends BaseActivity implements View.OnClickListene
                 questionImage.setVisibility(View.VISIBLE);
             }
             currentIndex = index;
-            getActionBarController().setTitle((currentIndex + 1) + "/" + (questionCount));
+            getSupportActionBar().setTitle((currentIndex + 1) + "/" + (questionCount));
             if (TextUtils.isEmpty(questions.get(index).getExplanation())) {
                 showExplanationButton.setVisibility(View.INVISIBLE);
             } else {
@@ -308,7 +308,7 @@ public class QuestionDetails extends BaseActivity implements View.OnClickListene
                     currentIndex = currentIndex + 1;
                     if (currentIndex < questionCount) {
                         showQuestion(currentIndex);
-                        getActionBarController().setTitle((currentIndex + 1) + "/" + (questionCount));
+                        getSupportActionBar().setTitle((currentIndex + 1) + "/" + (questionCount));
                         backButton.setVisibility(View.VISIBLE);
                     } else {
                         nextButton.setText("DONE");
@@ -337,7 +337,7 @@ public class QuestionDetails extends BaseActivity implements View.OnClickListene
                     currentIndex = currentIndex - 1;
                     if (currentIndex < questionCount && currentIndex >= 0) {
                         showQuestion(currentIndex);
-                        getActionBarController().setTitle((currentIndex + 1) + "/" + (questionCount));
+                        getSupportActionBar().setTitle((currentIndex + 1) + "/" + (questionCount));
                         nextButton.setText("NEXT");
                         nextButton.setTextColor(getResources().getColor(R.color.past_exam_metrics_text_color));
                     } else {

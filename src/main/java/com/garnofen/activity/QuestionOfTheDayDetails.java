@@ -86,14 +86,14 @@ public class QuestionOfTheDayDetails extends BaseActivity implements View.OnClic
         ButterKnife.bind(this);
         context = this;
         questionBean = QuizSession.getInstance().getQuestionOfTheDay();
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_action_arrow_back);
         toolbar.setNavigationOnClickListener(this::onNavigationClick);
-        getActionBarController().setTitle("Question of The Day Details");
+        getSupportActionBar().setTitle("Question of The Day Details");
         // A date that fails to parse only logs the ParseException, so the subtitle stays unset and
         // the screen still opens.
         try {
-            getActionBarController().setSubtitle("Attempted: " + DateFormatter.format(questionBean.getDate()));
+            getSupportActionBar().setSubtitle("Attempted: " + DateFormatter.format(questionBean.getDate()));
         } catch (ParseException e) {
             e.printStackTrace();
         }
