@@ -29,7 +29,7 @@ public class AllQuestionsTabFragment extends BaseFragment implements AdapterView
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_all_question_tab, container, false);
 
-        listView = (ListView) view.findViewById(R.id.detailedQuestionReview);
+        listView = view.findViewById(R.id.detailedQuestionReview);
         summaryBuilder = new QuestionSummaryBuilder(getContext());
         reviewQuestions = new ArrayList<>();
         // Replaces the list created just above; the session may return null, which the check below

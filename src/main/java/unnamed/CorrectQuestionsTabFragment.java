@@ -29,7 +29,7 @@ public class CorrectQuestionsTabFragment extends BaseFragment implements Adapter
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_correct_question_tab, container, false);
 
-        listView = (ListView) view.findViewById(R.id.detailedQuestionReview);
+        listView = view.findViewById(R.id.detailedQuestionReview);
         summaryBuilder = new QuestionSummaryBuilder(getContext());
         reviewQuestions = new ArrayList<>();
         reviewQuestions = QuizSession.getInstance().getReviewQuestions();

@@ -36,7 +36,7 @@ public class ExamBuilderSecondFragment extends BaseFragment {
         // Has to run before the adapter is built, because the adapter is given categorySelections.
         buildCategorySelections();
 
-        categoryList = (RecyclerView) view.findViewById(R.id.examBuilderCategoriesList);
+        categoryList = view.findViewById(R.id.examBuilderCategoriesList);
         layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         categoryList.setLayoutManager(layoutManager);

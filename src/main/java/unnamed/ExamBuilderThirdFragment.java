@@ -24,8 +24,8 @@ public class ExamBuilderThirdFragment extends BaseFragment implements SeekBar.On
         View view = inflater.inflate(R.layout.fragment_exam_builder_third, container, false);
 
         context = getActivity();
-        questionCountText = (TextView) view.findViewById(R.id.noOfQuestion);
-        questionCountSeekBar = (SeekBar) view.findViewById(R.id.examBuilderSeekbar);
+        questionCountText = view.findViewById(R.id.noOfQuestion);
+        questionCountSeekBar = view.findViewById(R.id.examBuilderSeekbar);
         questionCountSeekBar.setOnSeekBarChangeListener(this);
         // The bar itself allows 0 to 100; the listener raises anything below 5 back to 5.
         questionCountSeekBar.setMax(100);

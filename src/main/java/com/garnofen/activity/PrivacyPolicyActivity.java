@@ -42,7 +42,7 @@ public class PrivacyPolicyActivity extends BaseActivity
         getSupportActionBar().setTitle("Privacy Policy");
 
 
-        webView = (WebView) findViewById(R.id.privacyWebview);
+        webView = findViewById(R.id.privacyWebview);
         // JavaScript is enabled for the loaded page. The matching lint warning is suppressed on
         // onCreate.
         webView.getSettings().setJavaScriptEnabled(true);
