@@ -31,9 +31,7 @@ public class AllQuestionsTabFragment extends BaseFragment implements AdapterView
 
         listView = view.findViewById(R.id.detailedQuestionReview);
         summaryBuilder = new QuestionSummaryBuilder(getContext());
-        reviewQuestions = new ArrayList<>();
-        // Replaces the list created just above; the session may return null, which the check below
-        // handles.
+        // The session may return null, which the check below handles.
         reviewQuestions = QuizSession.getInstance().getReviewQuestions();
         // Kept as a separate list that this fragment later hands to the session in onItemClick.
         shownQuestions = new ArrayList<>();

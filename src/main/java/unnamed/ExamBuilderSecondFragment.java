@@ -41,7 +41,6 @@ public class ExamBuilderSecondFragment extends BaseFragment {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         categoryList.setLayoutManager(layoutManager);
 
-        selectableCategories = new ArrayList<>();
         selectableCategories = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.categoryArrayList)));
         // Uses the selection list; selectableCategories is not passed to the adapter.
         categoryAdapter = new CategoryAdapter(categorySelections, context, getActivity());
@@ -50,8 +49,6 @@ public class ExamBuilderSecondFragment extends BaseFragment {
         // Starts the session with every category selected, matching the true flags set in
         // buildCategorySelections.
         QuizSession.getInstance().setSelectedCategories(categoryNames);
-
-        QuizSession.getInstance().getSelectedCategories().size();
 
         return view;
     }

@@ -34,8 +34,6 @@ public class ExamBuilderThirdFragment extends BaseFragment implements SeekBar.On
         // and the session starts with a count of 5.
         questionCountSeekBar.setProgress(5);
 
-        QuizSession.getInstance().getSelectedCategories().size();
-
         return view;
     }
 

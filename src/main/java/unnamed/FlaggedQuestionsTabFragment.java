@@ -31,7 +31,6 @@ public class FlaggedQuestionsTabFragment extends BaseFragment implements Adapter
 
         listView = view.findViewById(R.id.detailedQuestionReview);
         summaryBuilder = new QuestionSummaryBuilder(getContext());
-        reviewQuestions = new ArrayList<>();
         reviewQuestions = QuizSession.getInstance().getReviewQuestions();
         shownQuestions = new ArrayList<>();
         if (reviewQuestions != null && reviewQuestions.size() > 0) {

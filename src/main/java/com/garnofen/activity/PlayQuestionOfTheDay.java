@@ -115,16 +115,12 @@ public class PlayQuestionOfTheDay extends BaseActivity implements View.OnClickLi
         // The listener is attached whether or not the image name was made visible.
         mImageName.setOnClickListener(this::onImageNameClicked);
 
-        questionBean.getAnswerBeanList();
-        questionBean.getAnswer();
-
         layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
 
-        QuestionOfTheDayAnswerAdapter adapter;
         // The activity hands itself to the adapter. onAnswerSelected is the callback it
         // implements.
-        adapter = new QuestionOfTheDayAnswerAdapter(context, questionBean, PlayQuestionOfTheDay.this);
+        QuestionOfTheDayAnswerAdapter adapter = new QuestionOfTheDayAnswerAdapter(context, questionBean, PlayQuestionOfTheDay.this);
 
         mAnswerOptionList.setLayoutManager(layoutManager);
         mAnswerOptionList.setAdapter(adapter);

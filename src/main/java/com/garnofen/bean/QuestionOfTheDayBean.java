@@ -57,10 +57,6 @@ public class QuestionOfTheDayBean {
         return answerList;
     }
 
-    public ArrayList<String> getAnswerBeanList() {
-        return answerList;
-    }
-
     public String getExplanation() {
         return Explanation;
     }
