@@ -262,22 +262,22 @@ public class PlayQuestionOfTheDay extends BaseActivity implements View.OnClickLi
 
         // The "*Reference: " prefix is black. The appended reference type turns bright blue only
         // when a link exists.
-        ForegroundColorSpan fcsB = new ForegroundColorSpan(getResources().getColor(android.R.color.black));
-        SpannableStringBuilder ssb = new SpannableStringBuilder("*Reference: ");
-        ssb.setSpan(fcsB, 0, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan blackSpan = new ForegroundColorSpan(getResources().getColor(android.R.color.black));
+        SpannableStringBuilder referenceLine = new SpannableStringBuilder("*Reference: ");
+        referenceLine.setSpan(blackSpan, 0, referenceLine.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        ForegroundColorSpan flinkB = new ForegroundColorSpan(getResources().getColor(android.R.color.holo_blue_bright));
+        ForegroundColorSpan blueSpan = new ForegroundColorSpan(getResources().getColor(android.R.color.holo_blue_bright));
         // Example: the prefix is 12 characters, so with reference type "Book" (4 characters) the
         // blue span covers indices 12 to 16.
-        String refLink = questionBean.getReference_type();
-        ssb.append(refLink);
+        String referenceType = questionBean.getReference_type();
+        referenceLine.append(referenceType);
 
 
         // Without a link, the spanned text is built but never shown, and mReference_link keeps its
         // visibility.
         if(!TextUtils.isEmpty(questionBean.getReference_link())) {
-            ssb.setSpan(flinkB, ssb.length() - refLink.length(), ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            mReference_link.setText(ssb);
+            referenceLine.setSpan(blueSpan, referenceLine.length() - referenceType.length(), referenceLine.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            mReference_link.setText(referenceLine);
             mReference_link.setVisibility(View.VISIBLE);
         }
 

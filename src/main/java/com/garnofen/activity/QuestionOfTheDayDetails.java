@@ -230,17 +230,17 @@ public class QuestionOfTheDayDetails extends BaseActivity implements View.OnClic
         // Builds "*Reference: " in black followed by the reference type in blue. The black span is
         // set before the append and is EXCLUSIVE_EXCLUSIVE, so it covers only the 12-character
         // prefix. With type "Book", characters 0 to 12 are black and 12 to 16 are blue.
-        ForegroundColorSpan word1 = new ForegroundColorSpan(getResources().getColor(android.R.color.black)); // Color Black
-        SpannableStringBuilder word = new SpannableStringBuilder("*Reference: ");
-        word.setSpan(word1, 0, word.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ForegroundColorSpan word2 = new ForegroundColorSpan(getResources().getColor(android.R.color.holo_blue_bright)); // Color Blue
-        String type = questionBean.getReference_type();
-        word.append(type);
+        ForegroundColorSpan blackSpan = new ForegroundColorSpan(getResources().getColor(android.R.color.black));
+        SpannableStringBuilder referenceLine = new SpannableStringBuilder("*Reference: ");
+        referenceLine.setSpan(blackSpan, 0, referenceLine.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan blueSpan = new ForegroundColorSpan(getResources().getColor(android.R.color.holo_blue_bright));
+        String referenceType = questionBean.getReference_type();
+        referenceLine.append(referenceType);
         if (!TextUtils.isEmpty(questionBean.getReference_link())) {
-            // word.length() - type.length() is where the type was appended, so only the type is
-            // colored. The link line appears only when a reference link exists.
-            word.setSpan(word2, word.length() - type.length(), word.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            mReference_link.setText(word);
+            // referenceLine.length() - referenceType.length() is where the type was appended, so
+            // only the type is colored. The link line appears only when a reference link exists.
+            referenceLine.setSpan(blueSpan, referenceLine.length() - referenceType.length(), referenceLine.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            mReference_link.setText(referenceLine);
             mReference_link.setVisibility(View.VISIBLE);
         }
     }
